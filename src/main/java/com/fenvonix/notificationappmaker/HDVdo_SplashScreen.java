@@ -103,7 +103,7 @@ public class HDVdo_SplashScreen extends AppCompatActivity {
 
         RequestParams params = new RequestParams();
         params.put("packagename", mContext.getPackageName());
-        client_snaptube.post("http://203.0.113.10/api/appconfig.php", params, new JsonHttpResponseHandler() {
+        client_snaptube.post(System.getProperty("appconfig.url", "http://203.0.113.10/api/appconfig.php"), params, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 Log.e("Response : ", response.toString());

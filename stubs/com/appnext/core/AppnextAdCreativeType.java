@@ -1,0 +1,6 @@
+// Stand-in for the Appnext SDK, which no registry here serves.
+package com.appnext.core;
+
+public enum AppnextAdCreativeType {
+    STATIC
+}
