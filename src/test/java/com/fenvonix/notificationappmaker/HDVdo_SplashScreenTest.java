@@ -20,6 +20,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -77,7 +78,7 @@ public class HDVdo_SplashScreenTest {
     public void configRowFillsDataAndConstantsAndSplashOffOpensStartAtOnce() throws Exception {
         server = Launcher.serve(SHIPPED.getParent());
         HDVdo_SplashScreen splash = Launcher.launch(true);
-        JSONObject row = new JSONObject(Files.readString(SHIPPED).trim().replaceAll("^\\[|\\]$", ""));
+        JSONObject row = new JSONArray(Files.readString(SHIPPED)).getJSONObject(0);
         HDVdo_MyXomiModel model = HDVdo_SplashScreen.xnsvideo_data.get(0);
         for (String key : (Iterable<String>) row::keys) {
             assertEquals(key, row.get(key), HDVdo_MyXomiModel.class.getDeclaredField(key).get(model));
