@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-// The app's start (README): mvn -q test -Dtest=Launcher. It starts the config server stand-in on the address that
+// The app's start (README): mvn -B -q test -Dtest=Launcher. It starts the config server stand-in on the address that
 // appconfig.url names, launches the app from its launcher activity, allows the storage permissions when they are asked
 // for, runs the main looper and its clock until the app leaves the splash or 70 s of that clock pass, and prints the
 // splashmode received and the screen that the app ended on. The tests run the app through it too.
