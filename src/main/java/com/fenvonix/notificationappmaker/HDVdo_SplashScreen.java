@@ -100,7 +100,7 @@ public class HDVdo_SplashScreen extends AppCompatActivity {
     }
 
     private void getdata_Snaptube() {
-
+        xnsvideo_data.clear();
         RequestParams params = new RequestParams();
         params.put("packagename", mContext.getPackageName());
         client_snaptube.post(System.getProperty("appconfig.url", "http://203.0.113.10/api/appconfig.php"), params, new JsonHttpResponseHandler() {
@@ -289,10 +289,16 @@ public class HDVdo_SplashScreen extends AppCompatActivity {
                 localmodel.setprivacypolicy("");
 
                 xnsvideo_data.add(localmodel);
-                Intent intent = new Intent(mContext, HDVdo_Start_Activity.class);
-                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                startActivity(intent);
-                finish();
+                if (tm != null) {
+                    tm.cancel();
+                    tm.purge();
+                }
+                if (!isTimerStarted) {
+                    Intent intent = new Intent(mContext, HDVdo_Start_Activity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                    startActivity(intent);
+                    finish();
+                }
                 Log.e("Response : ", res);
             }
 

@@ -77,8 +77,12 @@ public class HDVdo_SplashScreenTest {
     @Test
     public void configRowFillsDataAndConstantsAndSplashOffOpensStartAtOnce() throws Exception {
         server = Launcher.serve(SHIPPED.getParent());
+        System.setProperty("appconfig.url", url.replace("appconfig.php", "missing.php"));
+        Launcher.launch(true);
+        System.setProperty("appconfig.url", url);
         HDVdo_SplashScreen splash = Launcher.launch(true);
         JSONObject row = new JSONArray(Files.readString(SHIPPED)).getJSONObject(0);
+        assertEquals(1, HDVdo_SplashScreen.xnsvideo_data.size());
         HDVdo_MyXomiModel model = HDVdo_SplashScreen.xnsvideo_data.get(0);
         for (String key : (Iterable<String>) row::keys) {
             assertEquals(key, row.get(key), HDVdo_MyXomiModel.class.getDeclaredField(key).get(model));
@@ -104,6 +108,10 @@ public class HDVdo_SplashScreenTest {
         assertEquals("", model.admob_interid);
         assertFalse(splash.isTimerStarted);
         assertTrue(Launcher.opened(splash) instanceof HDVdo_Start_Activity);
+        shadowOf(splash).clearNextStartedActivities();
+        Thread.sleep(7500);
+        shadowOf(splash.getMainLooper()).idle();
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
