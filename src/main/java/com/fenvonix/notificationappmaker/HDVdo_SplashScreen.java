@@ -87,7 +87,7 @@ public class HDVdo_SplashScreen extends AppCompatActivity {
         mContext = this;
         activity = this;
         try {
-            if (Build.VERSION.SDK_INT > 21) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                 if (checkPermission()) {
                     getdata_Snaptube();
                     starttimer();
