@@ -108,10 +108,9 @@ public class HDVdo_SplashScreen extends AppCompatActivity {
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 Log.e("Response : ", response.toString());
                 try {
-                    JSONObject json = new JSONObject(String.valueOf(response));
-                    success = json.getInt("success");
+                    success = response.getInt("success");
                     if (success == 1) {
-                        JSONArray data = json.getJSONArray("data");
+                        JSONArray data = response.getJSONArray("data");
 
                         for (int i = 0; i < data.length(); i++) {
                             JSONObject jsonObject = data.getJSONObject(i);
